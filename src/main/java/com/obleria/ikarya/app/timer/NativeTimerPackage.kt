@@ -1,0 +1,5 @@
+package com.obleria.ikarya.app.timer
+
+import com.facebook.react.ReactPackage
+
+class NativeTimerPackage : ReactPackage
