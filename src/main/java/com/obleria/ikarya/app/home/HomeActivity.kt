@@ -35,7 +35,7 @@ class HomeActivity : ReactActivity(), PermissionAwareActivity {
             listener?.onRequestPermissionsResult(
                 requestCode,
                 permissions,
-                (permissions ?: arrayOf()).map { it: String -> PackageManager.PERMISSION_GRANTED }
+                (permissions ?: arrayOf()).map { PackageManager.PERMISSION_GRANTED }
                     .toIntArray(),
             )
             return
