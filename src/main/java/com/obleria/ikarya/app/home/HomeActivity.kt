@@ -60,12 +60,12 @@ class HomeActivity : ReactActivity(), PermissionAwareActivity {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Remove the listener for this request and notify it if present.
-        permissionRequestListeners.remove(requestCode)?.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionRequestListeners.remove(requestCode)?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every activity result is forwarded to the SMS module, whatever its request code.
-        SendSMSPackage.getInstance().onActivityResult(requestCode, resultCode, data);
+        SendSMSPackage.getInstance().onActivityResult(requestCode, resultCode, data)
     }
 }
